@@ -9,7 +9,7 @@ import z0.l_2;
 import z0.p_2;
 
 public class c_2 {
-    private l_2 callback;
+    protected l_2 callback;
 
     public static void b(Context context, String adUnitId, g_2 request, d_2 loadCallback) {
         loadCallback.b(new c_2());

@@ -27,6 +27,7 @@ public class AdMobMgr {
     public static AppActivity activity;
     static boolean isLoading;
     public static c_2 rewardedAd;
+    static boolean rewardEarned;
 
     private static GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
     public static final String TEST_DEVICE_HASHED_ID = "TEST_DEVICE_HASHED_ID";
@@ -90,7 +91,7 @@ public class AdMobMgr {
     }
 
     static void sendReward(final int reward){
-        //reward: -1:  error    1: success
+        //reward: -1:  error or no reward earned    1: success
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -108,6 +109,7 @@ public class AdMobMgr {
                     Log.d("TAG", "The rewarded ad wasn't ready yet.");
                     return;
                 }
+                rewardEarned = false;
 
                 rewardedAd.c(
                         new l_2() {
@@ -121,7 +123,7 @@ public class AdMobMgr {
                                 if (googleMobileAdsConsentManager.canRequestAds()) {
                                     loadRewardedAd();
                                 }
-                                sendReward(1);
+                                sendReward(rewardEarned ? 1 : -1);
                             }
 
                             @Override
@@ -131,6 +133,9 @@ public class AdMobMgr {
                                 // Don't forget to set the ad reference to null so you
                                 // don't show the ad a second time.
                                 rewardedAd = null;
+                                if (googleMobileAdsConsentManager.canRequestAds()) {
+                                    loadRewardedAd();
+                                }
                                 Toast.makeText(activity,"onAdFailedToShowFullScreenContent",Toast.LENGTH_SHORT).show();
                                 sendReward(-1);
                             }
@@ -148,6 +153,7 @@ public class AdMobMgr {
                             @Override
                             public void a(T0.b_2 rewardItem) {
                                 Log.d(TAG,"The user earned the reward.");
+                                rewardEarned = true;
                             }
                         });
             }

@@ -65,6 +65,31 @@ public class AdsTest {
     }
 
     @Test
+    public void rewardedVideoClosedEarlySendsNoRewardAndFailedShowLoadsNextAd() throws Exception {
+        launch();
+        AdMobMgr.rewardedAd = new T0.c_2() {
+            @Override
+            public void d(android.app.Activity activity, z0.p_2 listener) {
+                callback.e();
+                callback.b();
+            }
+        };
+        AdMobMgr.showRewardedVideo();
+        idle();
+        AdMobMgr.rewardedAd = new T0.c_2() {
+            @Override
+            public void d(android.app.Activity activity, z0.p_2 listener) {
+                callback.c(new z0.b_2());
+            }
+        };
+        AdMobMgr.showRewardedVideo();
+        idle();
+        assertEquals("[window.AD.androidVideoFinish(-1), window.AD.androidVideoFinish(-1)]", sent());
+        assertEquals("onAdFailedToShowFullScreenContent", ShadowToast.getTextOfLatestToast());
+        assertNotNull(AdMobMgr.rewardedAd);
+    }
+
+    @Test
     public void rewardedVideoNotReadySendsNothing() throws Exception {
         launch();
         T0.c_2 loaded = AdMobMgr.rewardedAd;

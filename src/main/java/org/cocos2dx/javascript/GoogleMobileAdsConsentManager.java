@@ -22,8 +22,8 @@ public class GoogleMobileAdsConsentManager {
         this.consentInformation = f_2.a(context);
     }
 
-    public static GoogleMobileAdsConsentManager getInstance(AppActivity activity1) {
-        activity = activity1;
+    public static GoogleMobileAdsConsentManager getInstance(AppActivity appActivity) {
+        activity = appActivity;
         if (instance == null) {
             instance = new GoogleMobileAdsConsentManager(activity.getApplicationContext());
         }
@@ -43,10 +43,9 @@ public class GoogleMobileAdsConsentManager {
                 .a(AdMobMgr.TEST_DEVICE_HASHED_ID)
                 .b();
 
-        d_2.a_2 p = new d_2.a_2()
-                .b(debugSettings);
-
-        d_2 params = p.a();
+        d_2 params = new d_2.a_2()
+                .b(debugSettings)
+                .a();
 
         consentInformation.a(
                 activity,

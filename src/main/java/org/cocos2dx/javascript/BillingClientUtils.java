@@ -163,17 +163,17 @@ public class BillingClientUtils {
                     Log.e(TAG, "productDetailsList: " + productDetailsList.toString());
 
                     if(productDetailsList.size() > 0 ){
-                        com.android.billingclient.api.f_2 productDetailsParams = (com.android.billingclient.api.f_2) productDetailsList.get(0);
+                        com.android.billingclient.api.f_2 productDetails = (com.android.billingclient.api.f_2) productDetailsList.get(0);
 
-                        List<com.android.billingclient.api.c_2.b_2> productList2 = new ArrayList<>();
+                        List<com.android.billingclient.api.c_2.b_2> productDetailsParamsList = new ArrayList<>();
 
-                        productList2.add(
+                        productDetailsParamsList.add(
                                 com.android.billingclient.api.c_2.b_2.a()
-                                        .b(productDetailsParams)
+                                        .b(productDetails)
                                         .a());
 
                         com.android.billingclient.api.c_2 billingFlowParams = com.android.billingclient.api.c_2.a()
-                                .b(productList2)
+                                .b(productDetailsParamsList)
                                 .a();
 
                         billingClient.c( mainActivity, billingFlowParams);
